@@ -1,0 +1,18 @@
+package com.blogspot.lanrotec.tryingtoconceive;
+
+import android.view.View;
+
+/**
+ * On click, passes the owning fragment and its activity to ChangeDateDialog.show3.
+ */
+class ChangeDateClickListener implements View.OnClickListener {
+	final StatsFragment fragment;
+
+	ChangeDateClickListener(StatsFragment fragment) {
+		this.fragment = fragment;
+    }
+
+	@Override public void onClick(View v) {
+		ChangeDateDialog.show3(fragment.getActivity (), fragment);
+	}
+}
