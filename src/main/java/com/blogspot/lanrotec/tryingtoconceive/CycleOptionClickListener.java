@@ -42,7 +42,7 @@ class CycleOptionClickListener implements AdapterView.OnItemClickListener {
         if (optionView.getText().toString().equals("Clear Current Cycle")) {
             // The previous cycle is looked up before the delete, while the list still holds the
             // current cycle.
-            if (CycleData.cycles.size() > 2) {
+            if (CycleData.cycles.size() > 1) {
                 previousCycle = CycleData.cycles.get(CycleData.cycles.size() - 2);
                 hasPreviousCycle = true;
             }
@@ -56,7 +56,7 @@ class CycleOptionClickListener implements AdapterView.OnItemClickListener {
                 // Reopen the previous cycle
                 ContentValues previousValues = new ContentValues();
                 int previousId = previousCycle.id;
-                previousValues.put("_id", Integer.valueOf(cycleId));
+                previousValues.put("_id", Integer.valueOf(previousId));
                 // end -1 marks the previous cycle as open again.
                 previousValues.put("end", Integer.valueOf(-1));
                 Uri previousUri = Uri.parse(CycleProvider.CONTENT_URI + "/" + previousId);
@@ -73,7 +73,7 @@ class CycleOptionClickListener implements AdapterView.OnItemClickListener {
             values.put("_id", Integer.valueOf(cycleId));
             values.put("end", Integer.valueOf(this.day - 1));
             // A recorded ovulation day (above 0) is kept; only a missing one is estimated.
-            if (this.cycle.ovulationDay <= 0) {
+            if (this.cycle.ovulationDayJulian <= 0) {
                 values.put("ovulation", Integer.valueOf(this.day - 1 - CycleData.lutealPhaseLength));
             }
 

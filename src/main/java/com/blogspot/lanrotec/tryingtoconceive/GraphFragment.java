@@ -130,17 +130,17 @@ public class GraphFragment extends Fragment {
 
                     // Cycles without a recorded end (endDay 0 or below) add no probability points,
                     // and eventTime keeps its unset value.
-                    if(cycles.get(entryIndex).endDay > 0) {
-                        todayTime.setJulianDay((cycles.get(entryIndex)).endDay);
+                    if(cycles.get(entryIndex).endDayJulian > 0) {
+                        todayTime.setJulianDay((cycles.get(entryIndex)).endDayJulian);
 
                         // Quarter of the cycle length
-                        int interval = (cycles.get(entryIndex).endDay - cycles.get(entryIndex).startDay + 1) / 4;
+                        int interval = (cycles.get(entryIndex).endDayJulian - cycles.get(entryIndex).startDayJulian + 1) / 4;
 
                         // Cycle start date
                         if(eventIndex == 0) {
-                            if(cycles.get(entryIndex).startDay > 0) {
+                            if(cycles.get(entryIndex).startDayJulian > 0) {
 
-                                eventTime.setJulianDay(cycles.get(entryIndex).startDay);
+                                eventTime.setJulianDay(cycles.get(entryIndex).startDayJulian);
 
                                 // The percentage and date are always added together, so both lists
                                 // stay index-aligned for the fill loop.
@@ -151,9 +151,9 @@ public class GraphFragment extends Fragment {
                         }
                         else if(eventIndex == 1) {
                             // Quarter cycle before ovulation
-                            if(cycles.get(entryIndex).ovulationDay > 0) {
+                            if(cycles.get(entryIndex).ovulationDayJulian > 0) {
 
-                                eventTime.setJulianDay(cycles.get(entryIndex).ovulationDay - interval);
+                                eventTime.setJulianDay(cycles.get(entryIndex).ovulationDayJulian - interval);
 
                                 probabilityPercentages.add(percentages[eventIndex]);
                                 addDate(probabilityDates, eventTime, false);
@@ -161,27 +161,27 @@ public class GraphFragment extends Fragment {
                             }
                         } else if(eventIndex == 2) {
                             // Ovulation day
-                            if(cycles.get(entryIndex).ovulationDay > 0) {
+                            if(cycles.get(entryIndex).ovulationDayJulian > 0) {
 
-                                eventTime.setJulianDay(cycles.get(entryIndex).ovulationDay);
+                                eventTime.setJulianDay(cycles.get(entryIndex).ovulationDayJulian);
 
                                 probabilityPercentages.add(percentages[eventIndex]);
                                 addDate(probabilityDates, eventTime, true);
                             }
                         } else if(eventIndex == 3) {
                             // Quarter cycle after ovulation
-                            if(cycles.get(entryIndex).ovulationDay > 0) {
+                            if(cycles.get(entryIndex).ovulationDayJulian > 0) {
 
-                                eventTime.setJulianDay(cycles.get(entryIndex).ovulationDay + interval);
+                                eventTime.setJulianDay(cycles.get(entryIndex).ovulationDayJulian + interval);
 
                                 probabilityPercentages.add(percentages[eventIndex]);
                                 addDate(probabilityDates, eventTime, false);
                             }
                         } else if(eventIndex == 4) {
                             // Cycle end date
-                            if(cycles.get(entryIndex).endDay > 0) {
+                            if(cycles.get(entryIndex).endDayJulian > 0) {
 
-                                eventTime.setJulianDay(cycles.get(entryIndex).endDay);
+                                eventTime.setJulianDay(cycles.get(entryIndex).endDayJulian);
 
                                 probabilityPercentages.add(percentages[eventIndex]);
                                 addDate(probabilityDates, eventTime, true);
@@ -363,7 +363,7 @@ public class GraphFragment extends Fragment {
         chartOptions.o(0);
 
         // The pattern must match the one used for x-axis labels in addDate.
-        chartView = com.blogspot.lanrotec.tryingtoconceive.a.a_2.a(getActivity().getBaseContext(), dataSeries,
+        chartView = com.blogspot.lanrotec.tryingtoconceive.a.ChartFactory.createView(getActivity().getBaseContext(), dataSeries,
             chartOptions, "dd-MMM-yyyy", 0.5f);
 
         ViewGroup viewGroup = (ViewGroup) rootView;

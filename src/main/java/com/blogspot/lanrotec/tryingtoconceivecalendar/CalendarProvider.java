@@ -23,7 +23,7 @@ public class CalendarProvider extends ContentProvider
 	 * The authority in these URIs must match the one registered in URI_MATCHER.
 	 */
 	public static final Uri	EVENTS_URI			    = Uri.parse("content://com.example.extendedcalendar4gingerlib.calendarprovider/events");
-	public static final Uri	EVENT_ID_URI		    = Uri.parse("content://com.example.extendedcalendar4gingerlib.calendarprovider/event/");
+	public static final Uri	EVENT_ID_URI		    = Uri.parse("content://com.example.extendedcalendar4gingerlib.calendarprovider/events/");
 
 	private CalendarDbHelper	dbHelper;
 	private SQLiteDatabase		database;
@@ -128,9 +128,9 @@ public class CalendarProvider extends ContentProvider
 		}
         else if (URI_MATCHER.match(uri) == 3) {
             qb.setProjectionMap(PROJECTION_MAP);
-            // The two appendWhere calls concatenate into "start>=? OR end<=?". For events/<a>/<b>,
+            // The two appendWhere calls concatenate into "start>=? AND end<=?". For events/<a>/<b>,
             // a binds to start and b binds to end.
-            qb.appendWhere("start>=? OR ");
+            qb.appendWhere("start>=? AND ");
             qb.appendWhere("end<=?");
             List<String> list = uri.getPathSegments();
 
