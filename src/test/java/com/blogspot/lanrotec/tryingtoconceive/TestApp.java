@@ -6,6 +6,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.format.Time;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 
 import com.blogspot.lanrotec.tryingtoconceivecalendar.CycleData;
@@ -72,6 +73,20 @@ final class TestApp {
         setDate(dialog.lastPeriodPicker, daysAgo);
         dialog.cycleLengthField.setText(cycleLength);
         click(dialog, android.R.id.button1);
+    }
+
+    /** The first view of the type in a view tree, or null. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static void insertCycle(int start, int end, int periodEnd, int ovulation) {

@@ -1,0 +1,58 @@
+package com.blogspot.lanrotec.tryingtoconceive;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GraphFragmentTest {
+
+    private static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Pixels of the probability curve's pink (#FFA0FB), not of the paler projected dots. */
+    private static int curvePixels(Bitmap bitmap) {
+        int count = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                int pixel = bitmap.getPixel(x, y);
+                if (Color.red(pixel) > 0xE0 && Color.green(pixel) < 0xC0 && Color.blue(pixel) > 0xE0) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void chartShowsTheRecordedCyclesAndPansSideways() {
+        TestApp.newProcess();
+        MainActivity activity = TestApp.launch();
+        View chart = TestApp.find(activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").getView(), c.a.a_2.class);
+        assertEquals(0, curvePixels(draw(chart)));
+
+        TestApp.firstTimeSetup(activity, 10, "28");
+        Bitmap before = draw(chart);
+        assertTrue(curvePixels(before) > 20);
+
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 100, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        assertFalse(draw(chart).sameAs(before));
+    }
+}
