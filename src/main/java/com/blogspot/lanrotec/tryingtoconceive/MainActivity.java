@@ -33,7 +33,6 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
     private TabHost tabHost;
     private ViewPager viewPager;
     private final HashMap<String, TabInfo> tabInfos = new HashMap<String, TabInfo>();
-    private final List<Fragment> fragments = new ArrayList<Fragment>();
     private final ContentObserver cycleObserver = new ContentObserver(new Handler()) {
         @Override
         public void onChange(boolean selfChange) {
@@ -59,6 +58,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         addTab("Tips", TipsFragment.class);
         tabHost.setOnTabChangedListener(this);
 
+        List<Fragment> fragments = new ArrayList<Fragment>();
         fragments.add(new CalendarFragment());
         fragments.add(new GraphFragment());
         fragments.add(new StatsFragment());
@@ -67,8 +67,9 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         viewPager.setAdapter(new GraphPagerAdapter(getSupportFragmentManager(), fragments));
         viewPager.setOnPageChangeListener(this);
 
+        // A recreated activity gets its dialog back from the fragment manager.
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("ttc_firstTime", true)
-                && !firstTimeHandled) {
+                && !firstTimeHandled && savedInstanceState == null) {
             FirstTimeDialog.show5(this);
         }
     }
@@ -82,7 +83,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
 
     /** Refreshes each page whose view exists with the reloaded CycleData. */
     private void refreshPages() {
-        for (Fragment fragment : fragments) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             if (fragment.getView() == null) {
                 continue;
             }
