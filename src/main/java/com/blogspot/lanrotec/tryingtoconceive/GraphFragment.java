@@ -104,8 +104,10 @@ public class GraphFragment extends Fragment {
             // conceive probability for each of the five events
             int[] percentages = {2, 35, 100, 35, 2};
 
-            // end day of the latest cycle with a known end
+            // end day of the latest cycle with a known end; until one is known, the day before the
+            // current cycle's start
             Time todayTime = new Time();
+            todayTime.setJulianDay(cycles.get(cycles.size() - 1).startDayJulian - 1);
             todayTime.normalize(false);
 
             // set once the first cycle has been loaded
@@ -126,10 +128,11 @@ public class GraphFragment extends Fragment {
                     }
 
                     Time eventTime = new Time();
+                    eventTime.setJulianDay(cycles.get(entryIndex).startDayJulian);
                     eventTime.normalize(false);
 
                     // Cycles without a recorded end (endDay 0 or below) add no probability points,
-                    // and eventTime keeps its unset value.
+                    // and eventTime keeps the cycle start.
                     if(cycles.get(entryIndex).endDayJulian > 0) {
                         todayTime.setJulianDay((cycles.get(entryIndex)).endDayJulian);
 

@@ -42,7 +42,7 @@ public class CycleProvider extends ContentProvider {
 			if (TextUtils.isEmpty(selection)) {
 				rowsDeleted = sqlDB.delete("cycle", "_id=" + id, null);
 			} else {
-				rowsDeleted = sqlDB.delete("cycle", "_id=" + id  + " and "  + selection, selectionArgs);
+				rowsDeleted = sqlDB.delete("cycle", "_id=" + id  + " and ("  + selection + ")", selectionArgs);
 			}
 			break;
 		default:
@@ -120,7 +120,7 @@ public class CycleProvider extends ContentProvider {
 			if (TextUtils.isEmpty(selection)) {
 				rowsUpdated = sqlDB.update("cycle", values, "_id=" + id, null);
 			} else {
-				rowsUpdated = sqlDB.update("cycle", values, "_id=" + id + " and " + selection, selectionArgs);
+				rowsUpdated = sqlDB.update("cycle", values, "_id=" + id + " and (" + selection + ")", selectionArgs);
 			}
 			break;
 		default:

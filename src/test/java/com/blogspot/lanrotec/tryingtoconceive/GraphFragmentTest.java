@@ -3,13 +3,18 @@ package com.blogspot.lanrotec.tryingtoconceive;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.text.format.DateUtils;
 import android.view.MotionEvent;
 import android.view.View;
+
+import c.a.c.d;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,5 +59,23 @@ public class GraphFragmentTest {
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 100, 0));
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, 100, 0));
         assertFalse(draw(chart).sameAs(before));
+    }
+
+    @Test
+    public void aFirstCycleStillInProgressAnchorsTheViewAndTheProjectedCycles() throws Exception {
+        TestApp.newProcess();
+        TestApp.insertCycle(TestApp.today() - 10, -1, -1, -1);
+        MainActivity activity = TestApp.launch();
+        Field field = GraphFragment.class.getDeclaredField("chartOptions");
+        field.setAccessible(true);
+        d options = (d) field.get(activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1"));
+        long start = System.currentTimeMillis() - 10 * DateUtils.DAY_IN_MILLIS;
+        assertTrue(Math.abs(options.getXMin() - start) < DateUtils.DAY_IN_MILLIS);
+        int labelsInView = 0;
+        for (double x : options.getXLabels().keySet()) {
+            labelsInView += x >= options.getXMin() && x <= options.getXMax() ? 1 : 0;
+        }
+        assertTrue(labelsInView > 0);
     }
 }
