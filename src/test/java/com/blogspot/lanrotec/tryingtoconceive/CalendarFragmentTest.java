@@ -33,7 +33,7 @@ public class CalendarFragmentTest {
         TestApp.newProcess();
         activity = TestApp.launch();
         TestApp.firstTimeSetup(activity, 10, "28"); // cycles: today-38..today-11, today-10..open
-        calendar = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        calendar = TestApp.page(activity, 0);
         today = TestApp.today();
     }
 

@@ -48,8 +48,7 @@ public class GraphFragmentTest {
     public void chartShowsTheRecordedCyclesAndPansSideways() {
         TestApp.newProcess();
         MainActivity activity = TestApp.launch();
-        View chart = TestApp.find(activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").getView(), c.a.a_2.class);
+        View chart = TestApp.find(TestApp.page(activity, 1).getView(), c.a.a_2.class);
         assertEquals(0, curvePixels(draw(chart)));
 
         TestApp.firstTimeSetup(activity, 10, "28");
@@ -68,8 +67,7 @@ public class GraphFragmentTest {
         MainActivity activity = TestApp.launch();
         Field field = GraphFragment.class.getDeclaredField("chartOptions");
         field.setAccessible(true);
-        d options = (d) field.get(activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1"));
+        d options = (d) field.get(TestApp.page(activity, 1));
         long start = System.currentTimeMillis() - 10 * DateUtils.DAY_IN_MILLIS;
         assertTrue(Math.abs(options.getXMin() - start) < DateUtils.DAY_IN_MILLIS);
         int labelsInView = 0;

@@ -38,8 +38,7 @@ public class MainActivityTest {
             tabHost.setCurrentTab(i);
             TestApp.idle();
             assertEquals(i, pager.getCurrentItem());
-            Fragment page = activity.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i);
+            Fragment page = TestApp.page(activity, i);
             assertTrue(pages[i].isInstance(page));
             assertTrue(page.isVisible());
         }

@@ -3,6 +3,7 @@ package com.blogspot.lanrotec.tryingtoconceive;
 import android.content.ContentValues;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.text.format.Time;
 import android.view.View;
@@ -52,6 +53,11 @@ final class TestApp {
         Calendar date = Calendar.getInstance();
         date.add(Calendar.DATE, -daysAgo);
         picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** The pager's fragment at a position, under the tag that FragmentPagerAdapter gives it. */
+    static Fragment page(FragmentActivity activity, int position) {
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
     }
 
     static <T extends DialogFragment> T dialog(FragmentActivity activity, String tag) {
