@@ -3,7 +3,7 @@ package com.blogspot.lanrotec.tryingtoconceive;
 import android.view.View;
 
 /**
- * On click, passes the owning fragment and its activity to ChangeDateDialog.show3.
+ * On click, passes the owning fragment and its activity to ChangeDateDialog.show.
  */
 class ChangeDateClickListener implements View.OnClickListener {
 	final StatsFragment fragment;
@@ -13,6 +13,6 @@ class ChangeDateClickListener implements View.OnClickListener {
     }
 
 	@Override public void onClick(View v) {
-		ChangeDateDialog.show3(fragment.getActivity (), fragment);
+		ChangeDateDialog.show(fragment.getActivity (), fragment);
 	}
 }

@@ -19,7 +19,7 @@ public class ChangeDateDialog extends m {
      * Dialog that lets the user pick the statistics range; the list order sets the position passed
      * on click.
      */
-    public static void show3(FragmentActivity activity, StatsFragment handler2) {
+    public static void show(FragmentActivity activity, StatsFragment handler2) {
 
         ChangeDateDialog dialog = new ChangeDateDialog();
         dialog.show(activity.getSupportFragmentManager(), TAG);

@@ -16,7 +16,7 @@ class ChangeDateItemClickListener implements AdapterView.OnItemClickListener {
         this.owner.dismiss();
         // The last option ("Custom") asks for an explicit date range
         if (position == 3) {
-            DateRangeDialog.show2(this.owner.getActivity(), ChangeDateDialog.handler);
+            DateRangeDialog.show(this.owner.getActivity(), ChangeDateDialog.handler);
         } else {
             ChangeDateDialog.handler.computeAndShowStats(position, 0, 0);
         }

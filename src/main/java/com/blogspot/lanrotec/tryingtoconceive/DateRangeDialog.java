@@ -21,7 +21,7 @@ public class DateRangeDialog extends m {
     DatePicker startPicker;
     DatePicker endPicker;
 
-    public static void show2(FragmentActivity activity, StatsFragment handler2) {
+    public static void show(FragmentActivity activity, StatsFragment handler2) {
         DateRangeDialog dialog = new DateRangeDialog();
         dialog.show(activity.getSupportFragmentManager(), TAG);
         handler = handler2;

@@ -29,7 +29,7 @@ public class FirstTimeDialog extends m
      * @param activity
      *            Activity that's displaying this dialog
      */
-    public static void show5(FragmentActivity activity)
+    public static void show(FragmentActivity activity)
     {
         FirstTimeDialog dialog = new FirstTimeDialog();
         dialog.show(activity.getSupportFragmentManager(), TAG);
@@ -39,7 +39,7 @@ public class FirstTimeDialog extends m
     /**
      * The dialog is hosted by activity, while activityMain is kept for starting the tutorial.
      */
-    public static void show4(FragmentActivity activity, FragmentActivity activityMain)
+    public static void show(FragmentActivity activity, FragmentActivity activityMain)
     {
         FirstTimeDialog dialog = new FirstTimeDialog();
         dialog.show(activity.getSupportFragmentManager(), TAG);

@@ -12,7 +12,7 @@ public class LegendDialog extends m {
 
     public static String TAG = "legend_dialog";
 
-    public static void show6(FragmentActivity activity) {
+    public static void show(FragmentActivity activity) {
 
         // Each call adds a new dialog under the same TAG, even if one is already showing.
         LegendDialog dialog = new LegendDialog();

@@ -70,7 +70,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         // A recreated activity gets its dialog back from the fragment manager.
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("ttc_firstTime", true)
                 && !firstTimeHandled && savedInstanceState == null) {
-            FirstTimeDialog.show5(this);
+            FirstTimeDialog.show(this);
         }
     }
 
@@ -132,11 +132,11 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         int id = item.getItemId();
         if (id == R.id.action_reset) {
             PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("ttc_firstTime", true).commit();
-            FirstTimeDialog.show5(this);
+            FirstTimeDialog.show(this);
             return true;
         } else if (id == R.id.action_legend) {
             if (getSupportFragmentManager().findFragmentByTag(LegendDialog.TAG) == null) {
-                LegendDialog.show6(this);
+                LegendDialog.show(this);
             }
             return true;
         } else if (id == R.id.action_share) {

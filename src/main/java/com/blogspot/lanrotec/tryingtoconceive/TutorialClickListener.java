@@ -23,7 +23,7 @@ class TutorialClickListener implements View.OnClickListener {
             listener.b(0);
         }
 
-        // Uses the static MainActivity set by show4 or show5, not the dialog's host.
+        // Uses the static MainActivity set by either show method, not the dialog's host.
         Intent intent = new Intent(FirstTimeDialog.activity, HowToUseActivity.class);
         FirstTimeDialog.activity.startActivity(intent);
     }

@@ -101,13 +101,13 @@ public class HowToUseActivity extends FragmentActivity implements OnPageChangeLi
     		// commit writes synchronously, so the flag is stored before the dialog is shown.
     		prefs.edit().putBoolean("ttc_firstTime", true).commit();
     		//show the prompt dialog again
-    		FirstTimeDialog.show4(HowToUseActivity.this, (FragmentActivity) ((MyApplication) getApplicationContext()).getActivityContext());
+    		FirstTimeDialog.show(HowToUseActivity.this, (FragmentActivity) ((MyApplication) getApplicationContext()).getActivityContext());
             return true;
         }
         else if (id == R.id.action_legend) {
 			// The tag lookup keeps repeated taps from stacking a second legend dialog.
 			if (getSupportFragmentManager().findFragmentByTag(LegendDialog.TAG) == null)
-					LegendDialog.show6(this);
+					LegendDialog.show(this);
         	return true;
 		}
 		else if (id == R.id.action_share) {
