@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.blogspot.lanrotec.tryingtoconceivecalendar.CycleData;
 import com.blogspot.lanrotec.tryingtoconceivecalendar.CycleEntry;
-import com.blogspot.lanrotec.tryingtoconceivecalendar.CycleEntry2;
+import com.blogspot.lanrotec.tryingtoconceivecalendar.CycleOption;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -92,13 +92,13 @@ public class CalendarFragment extends Fragment implements AdapterView.OnItemClic
         if (day < current.startDayJulian) {
             return;
         }
-        ArrayList<CycleEntry2> options = new ArrayList<CycleEntry2>();
+        ArrayList<CycleOption> options = new ArrayList<CycleOption>();
         if (day > current.startDayJulian) {
-            options.add(new CycleEntry2("Start Period"));
+            options.add(new CycleOption("Start Period"));
         }
-        options.add(new CycleEntry2("End Period"));
-        options.add(new CycleEntry2("Set Ovulation Day"));
-        options.add(new CycleEntry2("Clear Current Cycle"));
+        options.add(new CycleOption("End Period"));
+        options.add(new CycleOption("Set Ovulation Day"));
+        options.add(new CycleOption("Clear Current Cycle"));
         ChoiceDialog.show(this, "choice_dialog", options, current, day);
     }
 

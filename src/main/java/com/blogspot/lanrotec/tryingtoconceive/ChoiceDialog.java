@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.blogspot.lanrotec.tryingtoconceivecalendar.CycleListAdapter;
 import com.blogspot.lanrotec.tryingtoconceivecalendar.CycleEntry;
-import com.blogspot.lanrotec.tryingtoconceivecalendar.CycleEntry2;
+import com.blogspot.lanrotec.tryingtoconceivecalendar.CycleOption;
 
 import java.util.ArrayList;
 
@@ -18,13 +18,13 @@ import java.util.ArrayList;
  */
 public class ChoiceDialog extends b_2 {
 
-    private static ArrayList<CycleEntry2> items;
+    private static ArrayList<CycleOption> items;
     private static CycleEntry cycle;
     private static int day;
     private ListView listView;
     private Fragment parent;
 
-    private ListView createListView(Fragment context, ArrayList<CycleEntry2> items2, CycleEntry cycle,
+    private ListView createListView(Fragment context, ArrayList<CycleOption> items2, CycleEntry cycle,
             int day) {
 
         ListView listView = new ListView(getActivity());
@@ -39,7 +39,7 @@ public class ChoiceDialog extends b_2 {
         return listView;
     }
 
-    public static void show(Fragment parent, String tag, ArrayList<CycleEntry2> items2,
+    public static void show(Fragment parent, String tag, ArrayList<CycleOption> items2,
             CycleEntry cycle, int day) {
         ChoiceDialog dialog = new ChoiceDialog();
         dialog.parent = parent;

@@ -366,7 +366,7 @@ public class GraphFragment extends Fragment {
         chartOptions.o(0);
 
         // The pattern must match the one used for x-axis labels in addDate.
-        chartView = com.blogspot.lanrotec.tryingtoconceive.a.ChartFactory.createView(getActivity().getBaseContext(), dataSeries,
+        chartView = com.blogspot.lanrotec.tryingtoconceive.chart.ChartFactory.createView(getActivity().getBaseContext(), dataSeries,
             chartOptions, "dd-MMM-yyyy", 0.5f);
 
         ViewGroup viewGroup = (ViewGroup) rootView;

@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * Lists the options of the cycle choice dialog, one name a row.
  */
-public class CycleListAdapter extends ArrayAdapter<CycleEntry2> {
+public class CycleListAdapter extends ArrayAdapter<CycleOption> {
 
-	public CycleListAdapter(Context context, int resource, List<CycleEntry2> items) {
+	public CycleListAdapter(Context context, int resource, List<CycleOption> items) {
 		super(context, resource, items);
 	}
 

@@ -4,10 +4,10 @@ package com.blogspot.lanrotec.tryingtoconceivecalendar;
  * One option of the cycle choice dialog; its name is the text that CycleOptionClickListener
  * compares.
  */
-public class CycleEntry2 {
+public class CycleOption {
 	public final String name;
 
-	public CycleEntry2(String name) {
+	public CycleOption(String name) {
 		this.name = name;
 	}
 }

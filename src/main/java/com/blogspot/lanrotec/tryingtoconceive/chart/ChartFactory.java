@@ -1,4 +1,4 @@
-package com.blogspot.lanrotec.tryingtoconceive.a;
+package com.blogspot.lanrotec.tryingtoconceive.chart;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.blogspot.lanrotec.tryingtoconceive.a;
+package com.blogspot.lanrotec.tryingtoconceive.chart;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
