@@ -128,17 +128,17 @@ public class HowToUseActivity extends FragmentActivity implements OnPageChangeLi
     }
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// we don't need to do herculean effort to keep track 
         // of which indicator we were on and which one is now
         // current. We can just iterate through all of them and
@@ -146,7 +146,7 @@ public class HowToUseActivity extends FragmentActivity implements OnPageChangeLi
         for (int i=0; i < indicatorLayout.getChildCount(); i++) {
         	ImageView currentView = (ImageView) indicatorLayout.getChildAt(i);        
         	// we've reached the newly-selected one
-        	if(i == arg0) {
+        	if(i == position) {
         		currentView.setLayoutParams(selectedParams);
         		// resize accordingly
         		currentView.setPadding(selectedPadding, selectedPadding, selectedPadding, selectedPadding);
