@@ -30,11 +30,11 @@ class CycleOptionClickListener implements AdapterView.OnItemClickListener {
         if (optionView.getText().toString().equals("End Period")) {
             ContentValues values = new ContentValues();
             int cycleId = this.cycle.id;
-            values.put("_id", Integer.valueOf(cycleId));
-            values.put("period_end", Integer.valueOf(this.day));
+            values.put("_id", cycleId);
+            values.put("period_end", this.day);
             // Each row is addressed by appending its id to CONTENT_URI.
             Uri uri = Uri.parse(CycleProvider.CONTENT_URI + "/" + cycleId);
-            this.dialog.getActivity().getContentResolver().update(uri, values, (String) null, (String[]) null);
+            this.dialog.getActivity().getContentResolver().update(uri, values, null, null);
         }
 
         boolean hasPreviousCycle = false;
@@ -49,18 +49,18 @@ class CycleOptionClickListener implements AdapterView.OnItemClickListener {
 
             ContentValues values = new ContentValues();
             int cycleId = this.cycle.id;
-            values.put("_id", Integer.valueOf(cycleId));
+            values.put("_id", cycleId);
             Uri uri = Uri.parse(CycleProvider.CONTENT_URI + "/" + cycleId);
-            this.dialog.getActivity().getContentResolver().delete(uri, (String) null, (String[]) null);
+            this.dialog.getActivity().getContentResolver().delete(uri, null, null);
             if (hasPreviousCycle) {
                 // Reopen the previous cycle
                 ContentValues previousValues = new ContentValues();
                 int previousId = previousCycle.id;
-                previousValues.put("_id", Integer.valueOf(previousId));
+                previousValues.put("_id", previousId);
                 // end -1 marks the previous cycle as open again.
-                previousValues.put("end", Integer.valueOf(-1));
+                previousValues.put("end", -1);
                 Uri previousUri = Uri.parse(CycleProvider.CONTENT_URI + "/" + previousId);
-                this.dialog.getActivity().getContentResolver().update(previousUri, previousValues, (String) null, (String[]) null);
+                this.dialog.getActivity().getContentResolver().update(previousUri, previousValues, null, null);
             }
         }
 
@@ -70,29 +70,29 @@ class CycleOptionClickListener implements AdapterView.OnItemClickListener {
         if (optionView.getText().toString().equals("Start Period")) {
             ContentValues values = new ContentValues();
             int cycleId = this.cycle.id;
-            values.put("_id", Integer.valueOf(cycleId));
-            values.put("end", Integer.valueOf(this.day - 1));
+            values.put("_id", cycleId);
+            values.put("end", this.day - 1);
             // A recorded ovulation day (above 0) is kept; only a missing one is estimated.
             if (this.cycle.ovulationDayJulian <= 0) {
-                values.put("ovulation", Integer.valueOf(this.day - 1 - CycleData.lutealPhaseLength));
+                values.put("ovulation", this.day - 1 - CycleData.lutealPhaseLength);
             }
 
             Uri uri = Uri.parse(CycleProvider.CONTENT_URI + "/" + cycleId);
-            this.dialog.getActivity().getContentResolver().update(uri, values, (String) null, (String[]) null);
+            this.dialog.getActivity().getContentResolver().update(uri, values, null, null);
             // The insert comes after the update, so the old cycle is closed before the new one
             // exists.
             ContentValues newCycleValues = new ContentValues();
-            newCycleValues.put("start", Integer.valueOf(this.day));
+            newCycleValues.put("start", this.day);
             this.dialog.getActivity().getContentResolver().insert(CycleProvider.CONTENT_URI, newCycleValues);
         }
 
         if (optionView.getText().toString().equals("Set Ovulation Day")) {
             ContentValues values = new ContentValues();
             int cycleId = this.cycle.id;
-            values.put("_id", Integer.valueOf(cycleId));
-            values.put("ovulation", Integer.valueOf(this.day));
+            values.put("_id", cycleId);
+            values.put("ovulation", this.day);
             Uri uri = Uri.parse(CycleProvider.CONTENT_URI + "/" + cycleId);
-            this.dialog.getActivity().getContentResolver().update(uri, values, (String) null, (String[]) null);
+            this.dialog.getActivity().getContentResolver().update(uri, values, null, null);
         }
 
         // Dismisses only while the dialog is showing.

@@ -393,7 +393,7 @@ public class GraphFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(R.layout.fragment_graph, (ViewGroup) container, false);
+        rootView = inflater.inflate(R.layout.fragment_graph, container, false);
 
         setupGraph();
 

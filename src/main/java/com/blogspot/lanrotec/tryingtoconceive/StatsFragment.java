@@ -355,10 +355,10 @@ public class StatsFragment extends Fragment {
         // Averages are rounded half up: cycle lengths 28, 29 and 28 sum to 85, and 85 / 3 = 28.33,
         // which shows as 28.
         if (totalCyclesTracked > 0) {
-            int cycleLengthAvg = Math.round ((float)cycleLengthSum / (float)totalCyclesTracked);
-            int mensesLengthAvg = Math.round ((float)mensesLengthSum / (float)totalCyclesTracked);
-            int lutealLengthAvg = Math.round ((float)lutealLengthSum / (float)totalCyclesTracked);
-            int ovulationDayAvg = Math.round ((float)ovulationDaySum / (float)totalCyclesTracked);
+            int cycleLengthAvg = Math.round ((float)cycleLengthSum / totalCyclesTracked);
+            int mensesLengthAvg = Math.round ((float)mensesLengthSum / totalCyclesTracked);
+            int lutealLengthAvg = Math.round ((float)lutealLengthSum / totalCyclesTracked);
+            int ovulationDayAvg = Math.round ((float)ovulationDaySum / totalCyclesTracked);
             cyclesTrackedView.setText (String.valueOf (totalCyclesTracked));
             cycleLengthMaxView.setText (String.valueOf (cycleLengthMax));
             cycleLengthMinView.setText (String.valueOf (cycleLengthMin));

@@ -16,10 +16,8 @@ import com.blogspot.lanrotec.tryingtoconceive.R;
 public class FirstPageFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		ViewGroup rootView;
 		// attachToRoot is false because the pager adds the view itself; container only supplies
 		// layout params.
-		rootView = (ViewGroup) inflater.inflate(R.layout.fragment_how_to_use_first, container, false);
-		return rootView;
+		return inflater.inflate(R.layout.fragment_how_to_use_first, container, false);
 	}
 }
